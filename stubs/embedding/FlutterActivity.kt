@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Flutter's FlutterActivity: when created it makes a FlutterEngine and hands it to
+ * configureFlutterEngine. It shows no Flutter view.
+ */
+package embedding
+
+import android.app.Activity
+import android.os.Bundle
+
+import io.flutter.embedding.engine.FlutterEngine
+
+open class FlutterActivity : Activity() {
+    lateinit var flutterEngine: FlutterEngine
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        flutterEngine = FlutterEngine()
+        configureFlutterEngine(flutterEngine)
+    }
+
+    open fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+    }
+}
