@@ -4,7 +4,7 @@
  */
 package io.flutter.embedding.engine
 
-import channel.BinaryMessenger
+import io.flutter.plugin.common.BinaryMessenger
 
 class FlutterEngine {
     val dartExecutor = DartExecutor()

@@ -1,6 +1,6 @@
 package co.fentenor.artgenerator
 
-import embedding.FlutterActivity
+import io.flutter.embedding.android.FlutterActivity
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -9,7 +9,7 @@ import android.net.ProxyInfo
 import com.appsflyer.api.PurchaseClient
 import com.appsflyer.api.Store
 
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 
 import io.flutter.embedding.engine.FlutterEngine
 

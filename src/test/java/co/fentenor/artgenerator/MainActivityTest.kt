@@ -3,7 +3,7 @@ package co.fentenor.artgenerator
 import android.net.ConnectivityManager
 import android.net.ProxyInfo
 
-import channel.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

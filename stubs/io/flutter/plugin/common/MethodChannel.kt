@@ -2,7 +2,7 @@
  * Stand-in for Flutter's method channels: no Dart side runs here, so a caller plays it through
  * BinaryMessenger.send, and each reply is logged.
  */
-package channel
+package io.flutter.plugin.common
 
 import android.util.Log
 

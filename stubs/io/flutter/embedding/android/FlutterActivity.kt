@@ -2,7 +2,7 @@
  * Stand-in for Flutter's FlutterActivity: when created it makes a FlutterEngine and hands it to
  * configureFlutterEngine. It shows no Flutter view.
  */
-package embedding
+package io.flutter.embedding.android
 
 import android.app.Activity
 import android.os.Bundle
