@@ -16,7 +16,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import java.util.HashMap
 
 class MainActivity: FlutterActivity() {
-    var connectivityManager: ConnectivityManager? = null;
+    var connectivityManager: ConnectivityManager? = null
     /**
      * The Dart side must open a channel with this exact name.
      */
@@ -33,10 +33,7 @@ class MainActivity: FlutterActivity() {
                 try {
                     // Looked up on every call. A missing or mismatched service leaves the manager
                     // null and gives a null result.
-                    connectivityManager = applicationContext.getSystemService (
-                        Context
-                            .CONNECTIVITY_SERVICE
-                    ) as? ConnectivityManager
+                    connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                     val proxyInfo: ProxyInfo? = connectivityManager?.defaultProxy
                     if (proxyInfo != null) {
                         val proxyDetails = HashMap<String, String?>()
